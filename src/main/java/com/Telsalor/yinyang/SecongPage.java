@@ -349,6 +349,18 @@ public class SecongPage extends AppCompatActivity {
         return bannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is set once the first layout has run, and is released with this screen.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader's listener refers to the screen that made it, so the static field lets
+        // it go; nothing reads the field again before the next reload sets it.
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
+
 
 
 }

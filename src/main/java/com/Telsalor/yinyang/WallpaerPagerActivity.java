@@ -156,4 +156,13 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return bannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is set once the first layout has run, and is released with this screen.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

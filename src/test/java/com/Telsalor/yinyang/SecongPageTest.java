@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -126,8 +127,10 @@ public class SecongPageTest {
     }
 
     @Test
-    public void bannerLoadsAfterLayoutAndSpacerTakesItsHeight() {
-        SecongPage page = launchGrid();
+    public void bannerLoadsAfterLayoutSpacerTakesItsHeightAndDestroyReleasesIt() {
+        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SecongPage page = controller.get();
         ViewGroup banner = page.findViewById(R.id.adContainerView);
         assertEquals(1, banner.getChildCount());
         TextView placeholder = (TextView) banner.getChildAt(0);
@@ -135,6 +138,8 @@ public class SecongPageTest {
         int bannerHeight = placeholder.getLayoutParams().height;
         assertEquals(Math.round(50 * page.getResources().getDisplayMetrics().density), bannerHeight);
         assertEquals(bannerHeight, page.findViewById(R.id.SpaceAdsSecondPage).getLayoutParams().height);
+        controller.destroy();
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test
